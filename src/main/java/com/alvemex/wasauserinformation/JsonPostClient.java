@@ -13,8 +13,8 @@ public class JsonPostClient {
     /**
      * POSTs the JSON body to the URL and returns the whole reply as a JSONObject. Any failure throws.
      */
-    public static JSONObject SendHttpPost(String URL, JSONObject jsonObjSend) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(URL).openConnection();
+    public static JSONObject SendHttpPost(String url, JSONObject jsonObjSend) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
         try {
             connection.setRequestMethod("POST");
             connection.setRequestProperty("Content-Type", "application/json");
