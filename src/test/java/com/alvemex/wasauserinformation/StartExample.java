@@ -3,8 +3,6 @@ package com.alvemex.wasauserinformation;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -17,7 +15,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.util.concurrent.PausedExecutorService;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
@@ -45,11 +42,8 @@ public class StartExample {
             shadowOf(Looper.getMainLooper()).idle();
             System.out.println("== " + screen.getClass().getSimpleName());
             print(screen.getWindow().getDecorView());
-            for (Dialog dialog : ShadowDialog.getShownDialogs())
-                System.out.println("alert: " + shadowOf((AlertDialog) dialog).getTitle() + ": " + shadowOf((AlertDialog) dialog).getMessage());
-            if (screen instanceof Splash)
-                for (int i = 0; i < 50 && !screen.isFinishing(); i++)
-                    Thread.sleep(100);
+            for (String alert : JobsTest.alerts())
+                System.out.println("alert: " + alert);
             if (screen instanceof LoginActivity) {
                 System.out.println("-- typed " + System.getProperty("accountno", "") + ", pressed Submit");
                 ((TextView) screen.findViewById(R.id.accountno)).setText(System.getProperty("accountno", ""));
@@ -57,7 +51,7 @@ public class StartExample {
                 if (ShadowToast.getTextOfLatestToast() != null)
                     System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
             }
-            Intent next = shadowOf(screen).getNextStartedActivity();
+            Intent next = screen instanceof Splash ? JobsTest.afterSplash(screen) : shadowOf(screen).getNextStartedActivity();
             screen = next == null ? null : Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
         }
         server.stop();
