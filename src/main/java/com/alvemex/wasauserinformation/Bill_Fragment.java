@@ -213,6 +213,7 @@ public class Bill_Fragment extends Fragment {
                 } else {
                     cd.showAlertDialog(getActivity(), "ERROR", "Please connect internet to proceed", true);
                 }
+                cs.close();
 
 
                 // If neither branch set stlist, it is still null here. The exception is caught
@@ -240,6 +241,9 @@ public class Bill_Fragment extends Fragment {
         @Override
         protected void onPostExecute(String s) {
             super.onPostExecute(s);
+            // The view is gone when the screen was left before the load finished.
+            if (getView() == null)
+                return;
 
 
             try {

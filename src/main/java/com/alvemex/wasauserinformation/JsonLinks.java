@@ -1,6 +1,6 @@
 package com.alvemex.wasauserinformation;
 
 public class JsonLinks {
-    public static String getuserinfo="http://app.waterboard.example/wasadata.php?account_no=";
-    public static String getbillinfo="http://app.waterboard.example/wasabill.php?account_no=";
+    public static String getuserinfo="https://app.waterboard.example/wasadata.php?account_no=";
+    public static String getbillinfo="https://app.waterboard.example/wasabill.php?account_no=";
 }

@@ -104,7 +104,6 @@ public class Userinfo_Fragment extends Fragment {
                         try {
                             tempJson = cs.getString(cs.getColumnIndex("menu"));
                             jsonsend = new JSONObject(tempJson);
-                            cs.close();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -113,6 +112,7 @@ public class Userinfo_Fragment extends Fragment {
                 else {
                     cd.showAlertDialog(getActivity(),"ERROR","Please connect internet to proceed",true);
                 }
+                cs.close();
                 final JSONArray stlist = jsonsend.getJSONArray("wasaconsumerapi");
                 for (int i = 0; i < stlist.length(); i++) {
                     jsonresult = stlist.getJSONObject(i);
@@ -149,7 +149,7 @@ public class Userinfo_Fragment extends Fragment {
 
                                     accountno.setText("Account no: " + infoAttributes.getAccountNo());
                                     name.setText("Name: " + infoAttributes.getName());
-                                    address.setText("Address: " + infoAttributes.getAddress().replaceAll(" ", "").replaceAll("null", ""));
+                                    address.setText("Address: " + infoAttributes.getAddress().replaceAll(" +", " ").replaceAll("null", ""));
                                     address.setSelected(true);
                                     sharedPreferences=getActivity().getSharedPreferences("wasaapps", 0);
                                     editor=sharedPreferences.edit();
@@ -158,7 +158,9 @@ public class Userinfo_Fragment extends Fragment {
                                 }
                             });
                         } catch (Exception e) {
-                            cd.showAlertDialog(getActivity(), "ERROR", "Please enter valid account number to proceed!!!", true);
+                            // With no reply and no connection, the connection alert has been shown already.
+                            if (jsonsend != null || cd.isConnectingToInternet())
+                                cd.showAlertDialog(getActivity(), "ERROR", "Please enter valid account number to proceed!!!", true);
                             e.printStackTrace();
                         }
                     }

@@ -138,7 +138,7 @@ public class JobsTest {
         Activity info = info(ACCOUNT);
         assertEquals("Account no: " + ACCOUNT, text(info, R.id.accountno));
         assertEquals("Name: Rahim Uddin", text(info, R.id.name));
-        assertEquals("Address: House12,Road5,Dhanmondi", text(info, R.id.address));
+        assertEquals("Address: House 12,Road 5,Dhanmondi", text(info, R.id.address));
         assertEquals(ACCOUNT, context.getSharedPreferences("wasaapps", 0).getString("accountno", ""));
 
         server.stop();
@@ -165,10 +165,17 @@ public class JobsTest {
     }
 
     @Test
+    public void billsThatLoadAfterTheScreenIsClosedAreDropped() throws Exception {
+        Robolectric.buildActivity(InfoActivity.class, new Intent(context, InfoActivity.class).putExtra("accountno", ACCOUNT)).setup().destroy();
+        executor.runAll();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
     public void noCacheAndNoConnectionAsksForTheInternetOnBothPages() throws Exception {
         shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         Activity info = info(ACCOUNT);
-        assertEquals(2, Collections.frequency(alerts(), "ERROR: Please connect internet to proceed"));
+        assertEquals(Collections.nCopies(2, "ERROR: Please connect internet to proceed"), alerts());
         assertEquals(View.VISIBLE, info.findViewById(android.R.id.empty).getVisibility());
         assertTrue(rows(info).isEmpty());
     }
