@@ -1,5 +1,6 @@
 package com.alvemex.wasauserinformation;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.os.AsyncTask;
@@ -151,7 +152,7 @@ public class Userinfo_Fragment extends Fragment {
                                     name.setText("Name: " + infoAttributes.getName());
                                     address.setText("Address: " + infoAttributes.getAddress().replaceAll(" +", " ").replaceAll("null", ""));
                                     address.setSelected(true);
-                                    sharedPreferences=getActivity().getSharedPreferences("wasaapps", 0);
+                                    sharedPreferences=getActivity().getSharedPreferences("wasaapps", Context.MODE_PRIVATE);
                                     editor=sharedPreferences.edit();
                                     editor.putString("accountno",getActivity().getIntent().getStringExtra("accountno"));
                                     editor.commit();

@@ -103,7 +103,7 @@ public class JobsTest {
         Activity splash = Robolectric.buildActivity(Splash.class).setup().get();
         assertEquals(LoginActivity.class.getName(), afterSplash(splash).getComponent().getClassName());
 
-        context.getSharedPreferences("wasaapps", 0).edit().putString("accountno", ACCOUNT).commit();
+        context.getSharedPreferences("wasaapps", Context.MODE_PRIVATE).edit().putString("accountno", ACCOUNT).commit();
         Intent next = afterSplash(Robolectric.buildActivity(Splash.class).setup().get());
         assertEquals(InfoActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(ACCOUNT, next.getStringExtra("accountno"));
@@ -139,7 +139,7 @@ public class JobsTest {
         assertEquals("Account no: " + ACCOUNT, text(info, R.id.accountno));
         assertEquals("Name: Rahim Uddin", text(info, R.id.name));
         assertEquals("Address: House 12,Road 5,Dhanmondi", text(info, R.id.address));
-        assertEquals(ACCOUNT, context.getSharedPreferences("wasaapps", 0).getString("accountno", ""));
+        assertEquals(ACCOUNT, context.getSharedPreferences("wasaapps", Context.MODE_PRIVATE).getString("accountno", ""));
 
         server.stop();
         assertEquals("Name: Rahim Uddin", text(info(ACCOUNT), R.id.name));
@@ -149,7 +149,7 @@ public class JobsTest {
     public void unknownAccountShowsTheError() throws Exception {
         info("1999999999");
         assertTrue(alerts().contains("ERROR: Please enter valid account number to proceed!!!"));
-        assertEquals("", context.getSharedPreferences("wasaapps", 0).getString("accountno", ""));
+        assertEquals("", context.getSharedPreferences("wasaapps", Context.MODE_PRIVATE).getString("accountno", ""));
     }
 
     @Test
