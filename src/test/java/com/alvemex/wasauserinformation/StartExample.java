@@ -42,7 +42,7 @@ public class StartExample {
             shadowOf(Looper.getMainLooper()).idle();
             System.out.println("== " + screen.getClass().getSimpleName());
             print(screen.getWindow().getDecorView());
-            for (String alert : JobsTest.alerts())
+            for (String alert : WasaUserInformationTest.alerts())
                 System.out.println("alert: " + alert);
             if (screen instanceof LoginActivity) {
                 System.out.println("-- typed " + System.getProperty("accountno", "") + ", pressed Submit");
@@ -51,7 +51,7 @@ public class StartExample {
                 if (ShadowToast.getTextOfLatestToast() != null)
                     System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
             }
-            Intent next = screen instanceof Splash ? JobsTest.afterSplash(screen) : shadowOf(screen).getNextStartedActivity();
+            Intent next = screen instanceof Splash ? WasaUserInformationTest.afterSplash(screen) : shadowOf(screen).getNextStartedActivity();
             screen = next == null ? null : Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
         }
         server.stop();

@@ -35,9 +35,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import wasaserver.WasaServer;
 
-/** The app's jobs, run from its own screens against the stand-in server. */
+/** The app's screens, run as Android runs them against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
-public class JobsTest {
+public class WasaUserInformationTest {
     static final String ACCOUNT = "1000000001";
     WasaServer server;
     PausedExecutorService executor = new PausedExecutorService();
