@@ -181,7 +181,6 @@ public class Bill_Fragment extends Fragment {
                             }
 
                         } while (cs.isAfterLast());
-                        cs.close();
                         newJson.put("wasabillapi", jsonArray);
                         stlist = newJson.getJSONArray("wasabillapi");
 
@@ -204,7 +203,6 @@ public class Bill_Fragment extends Fragment {
                         }
 
                     } while (cs.moveToNext());
-                    cs.close();
                     newJson.put("wasabillapi", jsonArray);
                     stlist = newJson.getJSONArray("wasabillapi");
                     Log.d("ei hoilo kahini", newJson.toString());
