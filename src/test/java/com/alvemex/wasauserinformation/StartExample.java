@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -12,13 +11,8 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.util.concurrent.PausedExecutorService;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
-
-import wasaserver.WasaServer;
 
 /**
  * Not a test: the host's part of a run of the app. Starts the stand-in server, launches Splash, starts
@@ -30,16 +24,10 @@ public class StartExample {
 
     @Test
     public void run() throws Exception {
-        WasaServer server = new WasaServer();
-        JsonLinks.getuserinfo = server.url() + "wasadata.php?account_no=";
-        JsonLinks.getbillinfo = server.url() + "wasabill.php?account_no=";
-        PausedExecutorService executor = new PausedExecutorService();
-        ShadowPausedAsyncTask.overrideExecutor(executor);
-
-        Activity screen = Robolectric.buildActivity(Splash.class).setup().get();
+        WasaUserInformationTest host = new WasaUserInformationTest();
+        host.startServer();
+        Activity screen = host.start(new Intent(host.context, Splash.class));
         while (screen != null) {
-            executor.runAll();
-            shadowOf(Looper.getMainLooper()).idle();
             System.out.println("== " + screen.getClass().getSimpleName());
             print(screen.getWindow().getDecorView());
             for (String alert : WasaUserInformationTest.alerts())
@@ -52,9 +40,9 @@ public class StartExample {
                     System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
             }
             Intent next = screen instanceof Splash ? WasaUserInformationTest.afterSplash(screen) : shadowOf(screen).getNextStartedActivity();
-            screen = next == null ? null : Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+            screen = next == null ? null : host.start(next);
         }
-        server.stop();
+        host.stopServer();
     }
 
     /** Prints the text, or else the hint, of every shown TextView under the view, and every row of a list. */
